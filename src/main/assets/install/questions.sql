@@ -1,0 +1,5 @@
+INSERT INTO questions (_id, type, question, rule) VALUES (1, 'Radio', 'Does she laugh at your jokes?', '[{"value": 50, "choiceText": "Always"}, {"value": 0, "choiceText": "Sometimes"}, {"value": -50, "choiceText": "Never"}]');
+INSERT INTO questions (_id, type, question, rule) VALUES (2, 'NumericRange', 'How many hours a week do you spend together?', '{"rangeLow": 10, "rangeHigh": 40, "step": 5, "stepValueLower": -20, "stepValueHigher": -10}');
+INSERT INTO questions (_id, type, question, rule) VALUES (3, 'Radio', 'Does she like your friends?', '[{"value": 30, "choiceText": "Yes"}, {"value": 10, "choiceText": "Some of them"}, {"value": -40, "choiceText": "No"}]');
+INSERT INTO questions (_id, type, question, rule) VALUES (4, 'NumericRange', 'How many minutes does she take to answer a message?', '{"rangeLow": 0, "rangeHigh": 30, "step": 10, "stepValueLower": 0, "stepValueHigher": -5}');
+INSERT INTO questions (_id, type, question, rule) VALUES (5, 'Radio', 'Do you share a hobby?', '[{"value": 40, "choiceText": "Yes"}, {"value": 0, "choiceText": "No"}]');
