@@ -112,7 +112,7 @@ public class CalculatorTest
 		assertEquals("Does she laugh at your jokes?", text(R.id.TextViewQuestion));
 		assertEquals("Next", button(R.id.ButtonForward).getText().toString());
 		forward(1);
-		button(R.id.ButtonBackward).performClick();
+		back(1);
 		assertEquals("Does she laugh at your jokes?", text(R.id.TextViewQuestion));
 		forward(4);
 		assertEquals("End", button(R.id.ButtonForward).getText().toString());
@@ -120,7 +120,7 @@ public class CalculatorTest
 		forward(1);
 		assertEquals(View.INVISIBLE, button(R.id.ButtonForward).getVisibility());
 		assertEquals("Score: 1040", text(R.id.TextViewResultValue));
-		button(R.id.ButtonBackward).performClick();
+		back(1);
 		assertEquals("End", button(R.id.ButtonForward).getText().toString());
 		forward(1);
 		assertEquals("Score: 1040", text(R.id.TextViewResultValue));
