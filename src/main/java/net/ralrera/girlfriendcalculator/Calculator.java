@@ -110,14 +110,14 @@ public class Calculator extends CommonActivity
 			bf.setText(R.string.button_start);
 			bf.setVisibility(View.VISIBLE);
 		}
-		else if (current == (questions.size() - 1))
+		else if (current == (question_views.size() - 1))
 		{
 			bb.setText(R.string.button_backward);
 			bb.setVisibility(View.VISIBLE);
 			bf.setText(R.string.button_end);
 			bf.setVisibility(View.VISIBLE);
 		}
-		else if (current >= questions.size())
+		else if (current >= question_views.size())
 		{
 			bb.setText(R.string.button_backward);
 			bb.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class Calculator extends CommonActivity
 		// The old page is always removed first, so the container holds one page at a time.
 		if (last_question_view != null)
 			v.removeView(last_question_view);
-		if (current >= 0 && current < questions.size())
+		if (current >= 0 && current < question_views.size())
         {
 			try
 			{
@@ -148,7 +148,7 @@ public class Calculator extends CommonActivity
 				
 			}
         }
-		else if (current >= questions.size())
+		else if (current >= question_views.size())
 		{
 			// Built fresh each time it is reached, so the score follows edited answers.
 			ResultLayout rl =  new ResultLayout(this, calculateResult());
