@@ -200,16 +200,27 @@ public class DbHelper extends SQLiteOpenHelper
     	if (!copied)
     	{
     		open();
+    		BufferedReader br = null;
     		try
     		{
     			InputStream inputStream = _context.getAssets().open("install/questions.sql");
-    			BufferedReader br = new BufferedReader(new InputStreamReader(inputStream), 1024);
+    			br = new BufferedReader(new InputStreamReader(inputStream), 1024);
     			for (String buffer; (buffer = br.readLine()) != null;)
     			    db.execSQL(buffer);
     		}
     		catch (Exception ex)
     		{
 				Log.v("net.ralrera.girlfriendcalculator", ex.toString());
+    		}
+    		finally
+    		{
+    			// Closing the reader also closes the asset stream under it.
+    			try
+    			{
+    				if (br != null)
+    					br.close();
+    			}
+    			catch (IOException ex) {}
     		}
     	}
     }
