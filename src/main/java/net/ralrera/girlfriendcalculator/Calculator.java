@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import net.ralrera.girlfriendcalculator.question.QuestionLayout;
 import net.ralrera.girlfriendcalculator.question.ResultLayout;
@@ -41,7 +40,7 @@ public class Calculator extends CommonActivity
         questions = (ArrayList<Question>)db.fetchAll();
         db.close();
 
-        ((View)findViewById(R.id.ButtonBackward)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.ButtonBackward).setOnClickListener(new View.OnClickListener()
         {
 			@Override
 			public void onClick(View arg0)
@@ -49,7 +48,7 @@ public class Calculator extends CommonActivity
 				process(false, true);
 			}
         });
-        ((View)findViewById(R.id.ButtonForward)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.ButtonForward).setOnClickListener(new View.OnClickListener()
         {
 			@Override
 			public void onClick(View arg0)
